@@ -23,11 +23,7 @@ public class Random {
 	 * i.e. if range is 5, possible numbers are 1, 2, 3, 4, 5
 	 */
 	public static int getInt(int range) {
-		double d = Math.random();
-		d *= range;
-		int i = (int)d;
-		i++;
-		return i;
+		return (int) (Math.random() * range) + 1;
 	}
 	
 	/**
@@ -35,9 +31,6 @@ public class Random {
 	 * i.e. if range is 5, possible numbers are 0, 1, 2, 3, 4
 	 */
 	public static int getIntZero(int range) {
-		double d = Math.random();
-		d *= range;
-		int i = (int)d;
-		return i;
+		return (int) (Math.random() * range);
 	}
 }

@@ -81,9 +81,7 @@ public class TradesConfig {
 	}
 	
 	public void createDefaults() {
-		Set<String> ids;
-		ids = getConfig().getKeys(false);
-		if(ids.size() > 0) return;
+		if(getConfig().getKeys(false).size() > 0) return;
 		List<String> itemLore = new ArrayList<String>();
 		itemLore.add("&7Push back your enemies");
 		List<String> costLore = new ArrayList<String>();
@@ -140,8 +138,7 @@ public class TradesConfig {
 				keyMaxUses = id+"."+material+".max_uses";
 				keyEnchants = id+"."+material+".enchants";
 				keyLore = id+"."+material+".lore";
-				String mType = getConfig().getString(keyType);
-				Material type = Material.getMaterial(mType); 
+				Material type = Material.getMaterial(getConfig().getString(keyType));
 				int amount = getConfig().getInt(keyAmount);
 				ItemStack item = Stack.createDefaultItem(type, amount);
 				ItemMeta meta = item.getItemMeta();
