@@ -154,8 +154,8 @@ public class TradesConfig {
 					enchants = getConfig().getConfigurationSection(keyEnchants).getKeys(true);
 					for(Iterator<String> iterEnchant = enchants.iterator(); iterEnchant.hasNext();) {
 						String enchant = iterEnchant.next(); 
-						NamespacedKey e = NamespacedKey.minecraft(enchant);
-						Enchantment ench = Enchantment.getByKey(e);
+						NamespacedKey key = NamespacedKey.minecraft(enchant);
+						Enchantment ench = Enchantment.getByKey(key);
 						int level = getConfig().getInt(keyEnchants+"."+enchant); 
 						meta.addEnchant(ench, level, true);
 					}
