@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The plug-in's jobs, loaded from the test class path into a temporary server folder.
+ * Runs the plug-in, loaded from the test class path into a temporary server folder.
  */
 public class WanderingTradesTest {
 	private static final String TWO_TRADES = "sword: {material: {type: DIAMOND_SWORD, amount: 1, display_name: '&bSharp &lSword', "
